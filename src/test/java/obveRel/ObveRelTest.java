@@ -95,7 +95,7 @@ public class ObveRelTest{
 	@Test
 	public void registerMachine() throws Exception{
 		register( "local,127.0.0.1" );
-		new ShowWindow().showWindow( new ExePing().throwPing( new ReadFile().readfile() ) );
+		new WindowRepant().windowRepant();
 		ShowWindow w = shown();
 		w.txt1.setText( "added" );
 		w.txt2.setText( "127.0.0.1" );
@@ -116,7 +116,7 @@ public class ObveRelTest{
 	@Test
 	public void deleteCheckedMachines() throws Exception{
 		register( "first,127.0.0.1", "middle,127.0.0.1", "last,127.0.0.1" );
-		new ShowWindow().showWindow( new ExePing().throwPing( new ReadFile().readfile() ) );
+		new WindowRepant().windowRepant();
 		ShowWindow w = shown();
 		w.ckb[1].setState( true );
 		press( w, w.deleteButton );
