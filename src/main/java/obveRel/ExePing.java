@@ -60,6 +60,7 @@ public class ExePing{
 				BufferedReader r1 = new BufferedReader
 				(new InputStreamReader(s1));
 				String str1;
+				try{
 				// Only the first line containing either phrase decides the state. Output with
 				// neither phrase leaves the host out of the result.
 				while( (str1 = r1.readLine()) != null ){
@@ -81,7 +82,12 @@ public class ExePing{
 					}
 					
 				}
+				}finally{
+				// 読み込み中に例外が発生しても、プロセスの入出力ストリームをすべて閉じる
 				r1.close();	
+				prcs.getOutputStream().close();
+				prcs.getErrorStream().close();
+				}
 				
 				}catch (IOException e) {
 					System.out.println("err	code	04");

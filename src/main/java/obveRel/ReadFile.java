@@ -29,7 +29,8 @@ public class ReadFile{
 Vector setedNameNumber = new Vector();
 
 	/**
-	 * Returns one Vector of tokens per file line. A missing file is created empty, which gives an
+	 * Returns one Vector of tokens per file line that holds at least a name and an IP; other lines,
+	 * such as empty ones, are left out. A missing file is created empty, which gives an
 	 * empty result. On a read error the rows read so far are returned. setedNameNumber is a field,
 	 * so calling twice on one instance appends.
 	 */
@@ -56,10 +57,11 @@ Vector setedNameNumber = new Vector();
 			}
 			
 			
+		BufferedReader r = null;
 		try{
 			System.out.println("ファイル読み込み開始");
 			// 登録ファイルを読み出しモードで開く
-			BufferedReader r = new BufferedReader( new FileReader( ObveRelMain.FileName ));
+			r = new BufferedReader( new FileReader( ObveRelMain.FileName ));
 			String s;	
 			// null値が出現するまですべての論理行を読み出す
 			while( (s = r.readLine())!= null ){
@@ -73,6 +75,10 @@ Vector setedNameNumber = new Vector();
 				if( tokenCount != 2 ){
 					System.out.println("err	code	02");
 					System.out.println("設定ファイルが正しく記述されていません。");
+				}
+				// マシン名とIPアドレスがそろわない行（空行など）は格納しない
+				if( tokenCount < 2 ){
+					continue;
 				}
 
 					// StringTokenizerより取り出したマシン名・IPアドレスを格納するためのVector型変数
@@ -95,6 +101,14 @@ Vector setedNameNumber = new Vector();
 		}catch( Exception e){
 			System.out.println("err	code	02");
 			System.out.println("ファイルリード時にエラー発生");
+		}finally{
+			// 読み込み途中で例外が発生してもファイルを閉じる
+			try{
+				if( r != null ){
+					r.close();
+				}
+			}catch( IOException e ){
+			}
 		}
 		return setedNameNumber;
 	}

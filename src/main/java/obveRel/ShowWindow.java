@@ -32,6 +32,8 @@ public class ShowWindow extends JFrame implements ActionListener{
 	Label explanation1 = new Label(ObveRelMain.EXPLANATION1);
 	Label explanation2 = new Label(ObveRelMain.EXPLANATION2);
 	Checkbox[] ckb;
+	// 表示中の電源状態（ckbと同じ並び）
+	Vector shownStates;
 	TextField txt1 = new TextField( 20 );
 	TextField txt2 = new TextField( 20 );
 	Button inputBtn,deleteButton;
@@ -63,6 +65,7 @@ public class ShowWindow extends JFrame implements ActionListener{
 		
 		
 		Container container = getContentPane();
+		shownStates = machineStates;
 
 		// GUIレイアウトの指定
 		container.setLayout( new GridBagLayout() ); 		
@@ -236,9 +239,18 @@ public class ShowWindow extends JFrame implements ActionListener{
 		 	
 		 	// すべてのチェック項目の状態を取得する
 		 	Vector checkState = new Vector();
-		 	// checkState holds one Boolean per displayed row, in row order.
+		 	// ExePingが表示しなかった行があってもずれないよう、checkStateは登録ファイルの
+		 	// 行ごとに、チェックされた表示行とマシン名・IPアドレスが一致するかを持つ
+		 	Vector checkedRows = new Vector();
 		 	for( int i = 0; i < ckb.length ; i++){
-		 		checkState.add( new Boolean( ckb[i].getState() ));
+		 		if( ckb[i].getState() ){
+		 			checkedRows.add( ((Vector) shownStates.get(i)).subList( 0, 2 ) );
+		 		}
+		 	}
+		 	Vector fileRows = new ReadFile().readfile();
+		 	for( int i = 0; i < fileRows.size() ; i++){
+		 		// 一致した表示行は一度だけ使う
+		 		checkState.add( new Boolean( checkedRows.remove( ((Vector) fileRows.get(i)).subList( 0, 2 ) ) ));
 		 	}
 		 	
 		 	

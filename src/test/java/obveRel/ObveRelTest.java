@@ -75,7 +75,8 @@ public class ObveRelTest{
 
 	@Test
 	public void startShowsPowerStates() throws Exception{
-		register( "local,127.0.0.1", "gone,offline.invalid" );
+		// 空行や IP アドレスのない行は表示しない
+		register( "local,127.0.0.1", "", "noip", "gone,offline.invalid" );
 		ObveRelMain.main( new String[0] );
 		assertTrue( listed( "local", "127.0.0.1", "ON", "gone", "offline.invalid", "OFF" ) );
 		assertEquals( Arrays.asList( " 登録番号 1", " 登録番号 2" ), texts( Checkbox.class ) );
@@ -115,12 +116,13 @@ public class ObveRelTest{
 
 	@Test
 	public void deleteCheckedMachines() throws Exception{
-		register( "first,127.0.0.1", "middle,127.0.0.1", "last,127.0.0.1" );
+		// IP アドレスが空白だけの行は ExePing が飛ばすので表示されないが、削除する行はずれない
+		register( "first,127.0.0.1", "skipped, ", "middle,127.0.0.1", "last,127.0.0.1" );
 		new WindowRepant().windowRepant();
 		ShowWindow w = shown();
 		w.ckb[1].setState( true );
 		press( w, w.deleteButton );
-		assertEquals( Arrays.asList( "first,127.0.0.1", "last,127.0.0.1" ), lines() );
+		assertEquals( Arrays.asList( "first,127.0.0.1", "skipped, ", "last,127.0.0.1" ), lines() );
 		assertTrue( listed( "first", "127.0.0.1", "ON", "last", "127.0.0.1", "ON" ) );
 		assertEquals( 2, texts( Checkbox.class ).size() );
 	}
