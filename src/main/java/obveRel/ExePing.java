@@ -38,13 +38,13 @@ public class ExePing{
 				Vector temp = (Vector) ip.get(i);
 				 
 				// machine Name =temp.get(0)
-				System.out.print( temp.get(0) );
+				System.out.print( temp.get( ObveRelMain.MACINENAME ) );
 				System.out.print( "　:　" );	
 				// IP = temp.get(1)
-				System.out.println( temp.get(1) );	
+				System.out.println( temp.get( ObveRelMain.MACINENUMBER ) );	
 				
 				// 実行するコマンド文の作成
-				String host = String.valueOf( temp.get(1) ).trim();
+				String host = String.valueOf( temp.get( ObveRelMain.MACINENUMBER ) ).trim();
 				// A value starting with "-" would be read by ping as an option rather than a host.
 				if( host.length() == 0 || host.startsWith("-") ){
 					continue;
@@ -66,17 +66,17 @@ public class ExePing{
 				while( (str1 = r1.readLine()) != null ){
 					if( str1.indexOf("Reply from") != -1 ){
 						Vector ok_vector = new Vector();
-						ok_vector.add(temp.get(0));
-						ok_vector.add(temp.get(1));
-						ok_vector.add(new String("ON"));
+						ok_vector.add(temp.get( ObveRelMain.MACINENAME ));
+						ok_vector.add(temp.get( ObveRelMain.MACINENUMBER ));
+						ok_vector.add(ObveRelMain.POWER_ON);
 						retResult.add(ok_vector);	
 						break;
 					}
 					if( str1.indexOf("Request timed out") != -1 ){
 						Vector ng_vector = new Vector();
-						ng_vector.add(temp.get(0));
-						ng_vector.add(temp.get(1));
-						ng_vector.add(new String("OFF"));
+						ng_vector.add(temp.get( ObveRelMain.MACINENAME ));
+						ng_vector.add(temp.get( ObveRelMain.MACINENUMBER ));
+						ng_vector.add(ObveRelMain.POWER_OFF);
 						retResult.add(ng_vector);
 						break;
 					}

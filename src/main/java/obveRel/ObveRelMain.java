@@ -38,9 +38,6 @@ public class ObveRelMain{
 	public static final int MACINENAME		= 0;								// 機器名称の格納位置
 	public static final int MACINENUMBER	= 1;								// 機器ＩＰアドレスの格納位置
 	public static final String TITLE		= "マシン電源管理君１号";			// 電源管理くんＧＵＩ画面のタイトル
-	/**
-	 * These are the same text as the literals ExePing stores, so the two must be changed together.
-	 */
 	public static final String POWER_ON		= "ON";								//ON	属性
 	public static final String POWER_OFF	= "OFF";							//OFF属性
 	public static final String DELATE		= "削除チェック";
