@@ -40,24 +40,22 @@ public class WriteFile{
 			}
 			boolean nameflag = true, numberflag = true;
 			
-			String empty = "";
-			
 			// inputSet内に項目を設定していない箇所があるか否かチェック
-			if( empty.equals( ((String)inputSet.get(0) ) )){				
+			if( "".equals( inputSet.get( ObveRelMain.MACINENAME ) ) ){				
 				nameflag = false;
 				System.out.println("err	code	05");
 				System.out.println("マシン名が入力されていません");
 			}
-			if( empty.equals( ((String)inputSet.get(1) ) ) ){			
+			if( "".equals( inputSet.get( ObveRelMain.MACINENUMBER ) ) ){			
 			numberflag = false;
 			System.out.println("err	code	06");
 			System.out.println("IPアドレスが入力されていません");
 			}
 			// 両方の項目が入力されていれば値を挿入する
 			if( nameflag == true && numberflag == true ){
-				bw.write( (String)inputSet.get(0) );
+				bw.write( (String)inputSet.get( ObveRelMain.MACINENAME ) );
 				bw.write(",");
-				bw.write( (String) inputSet.get(1) );
+				bw.write( (String) inputSet.get( ObveRelMain.MACINENUMBER ) );
 				bw.newLine();
 				
 			}
