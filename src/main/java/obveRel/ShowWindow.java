@@ -107,10 +107,8 @@ public class ShowWindow extends JFrame implements ActionListener{
 		
 			gridLayout.gridy = lineNum ;
 			
-			// 番号表記をInteger.toString()で文字列に変換
-			Integer iNum = new Integer( i + 1 );
 			// このチェックボックスは削除用の機器を選択する為に使う
-			ckb[i] = new Checkbox(ObveRelMain.LINE_UNIT + iNum.toString());
+			ckb[i] = new Checkbox(ObveRelMain.LINE_UNIT + ( i + 1 ));
 
 			container.add( ckb[i], gridLayout );
 			container.add( name_d, gridLayout);
@@ -147,9 +145,7 @@ public class ShowWindow extends JFrame implements ActionListener{
 			// 削除ボタンの説明と削除ボタンのコンポーネントを追加
 			gridLayout.gridy = ++lineNum;
 			
-			String deleText = ObveRelMain.EXPLANATION_DELETEBUTTON;
-			
-			Label explanation = new Label( deleText );
+			Label explanation = new Label( ObveRelMain.EXPLANATION_DELETEBUTTON );
 			
 			gridLayout.gridwidth = 3;
 			container.add( explanation, gridLayout);
