@@ -33,7 +33,7 @@ public class DelateFile{
 		Vector adoptIP = new Vector();
 		for( int i = 0; i <= Vstate.size() - 1; i++){
 			
-			if( ((Boolean)Vstate.get(i)).equals( new Boolean(false) )){
+			if( Vstate.get(i).equals( Boolean.FALSE )){
 				adoptIP.add( new Integer( i ) );
 			}
 		}
